@@ -355,9 +355,9 @@ public class OpenstackTemplate extends OpenstackAccessor {
      * @return the os client
      */
     public OSClient headers(Map headers) {
-        // Same executor as the service accessors, but it also receives the caller's header map.
-        // The raw Map is passed on unchecked.
-        ClientApiExecutor executor = new ClientApiExecutor(this::openstackClient, headers, ClientApiExecutor.ClientMode.DNS);
+        // Same executor as the service accessors, but in HEADERS mode it also receives the
+        // caller's header map. The raw Map is passed on unchecked.
+        ClientApiExecutor executor = new ClientApiExecutor(this::openstackClient, headers, ClientApiExecutor.ClientMode.HEADERS);
         // Returns the general OSClient rather than a single service, so callers pick the service
         // from the returned client.
         OSClient result = (OSClient) executor.execute();

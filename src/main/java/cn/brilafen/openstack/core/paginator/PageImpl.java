@@ -58,7 +58,7 @@ public class PageImpl<T> extends Page<T> {
         if(this.getPageNum()>this.getTotalPages()){
             this.setPageNum(this.getTotalPages());
         }
-        this.setPrePage(pageNum - 1 > 1 ?pageNum - 1 : 1);
+        this.setPrePage(this.getPageNum() - 1 > 1 ?this.getPageNum() - 1 : 1);
         if (this.getPageNum() + 1 > this.getTotalPages()) {
             this.setHasNextPage(false);
             this.setNextPage(this.getTotalPages());

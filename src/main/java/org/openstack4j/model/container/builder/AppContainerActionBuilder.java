@@ -2,12 +2,14 @@ package org.openstack4j.model.container.builder;
 
 import java.util.List;
 
+import org.openstack4j.common.Buildable;
+import org.openstack4j.model.container.AppContainerAction;
 import org.openstack4j.openstack.container.domain.ZunAppContainerAction;
 
 /**
  * A {@link AppContainerAction} builder
  */
-public interface AppContainerActionBuilder {
+public interface AppContainerActionBuilder extends Buildable.Builder<AppContainerActionBuilder, AppContainerAction> {
 
 	/**
 	 * Build Action

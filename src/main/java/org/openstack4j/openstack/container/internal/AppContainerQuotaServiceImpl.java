@@ -32,8 +32,8 @@ public class AppContainerQuotaServiceImpl extends BaseAppcontainerServices imple
     @Override
     public AppContainerQuotaSet getDefault(String projectId) {
         Preconditions.checkNotNull(projectId, "Project cannot be null");
-        // Reads the defaults reply as ZunAppContainerQuotaSetUsage and returns it as a quota set.
-        return get(ZunAppContainerQuotaSetUsage.class, uri("/quotas/%s/defaults", projectId)).execute();
+        // Reads the defaults reply as a quota set.
+        return get(ZunAppContainerQuotaSet.class, uri("/quotas/%s/defaults", projectId)).execute();
     }
 
 
@@ -41,8 +41,8 @@ public class AppContainerQuotaServiceImpl extends BaseAppcontainerServices imple
     public AppContainerQuotaSet update(String projectId, AppContainerQuotaSet quota) {
         Preconditions.checkNotNull(projectId, "Project cannot be null");
         Preconditions.checkNotNull(quota, "Quota cannot be null");
-        // Sends quota as the PUT body; the reply is parsed as the usage type.
-        return put(ZunAppContainerQuotaSetUsage.class, uri("/quotas/%s", projectId)).entity(quota).execute();
+        // Sends quota as the PUT body; the reply is parsed as a quota set.
+        return put(ZunAppContainerQuotaSet.class, uri("/quotas/%s", projectId)).entity(quota).execute();
     }
 
     @Override

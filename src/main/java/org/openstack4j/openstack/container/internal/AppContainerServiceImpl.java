@@ -194,7 +194,7 @@ public class AppContainerServiceImpl extends BaseAppcontainerServices implements
     @Override
     public AppContainerAction actions(String containerId, String requestId) {
         checkNotNull(containerId);
-        return get(AppContainerAction.class, uri("/containers/%s/container_actions/%s", containerId, requestId))
+        return get(ZunAppContainerAction.class, uri("/containers/%s/container_actions/%s", containerId, requestId))
                 .header("OpenStack-API-Version", "container 1.39")
                 .execute();
     }

@@ -8,8 +8,8 @@ public class ContainerNetworkAttach {
 	/**
 	 * Build a new constructor container
 	 */
-	public static ContainerCommit.Builder  builder() {
-		return new ContainerCommit.Builder ();
+	public static Builder  builder() {
+		return new Builder ();
 	}
 	/**
 	 * Unset builder fields stay null.

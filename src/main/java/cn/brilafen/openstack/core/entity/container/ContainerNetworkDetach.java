@@ -8,8 +8,8 @@ public class ContainerNetworkDetach {
 	/**
 	 * Build a new constructor container
 	 */
-	public static ContainerCommit.Builder  builder() {
-		return new ContainerCommit.Builder ();
+	public static Builder  builder() {
+		return new Builder ();
 	}
 	/**
 	 * Like the attach request, but without a fixed IP. Unset fields stay null.

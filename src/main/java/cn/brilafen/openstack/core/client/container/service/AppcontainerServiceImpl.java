@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import org.openstack4j.model.common.ActionResponse;
+import org.openstack4j.openstack.container.internal.AppContainerFileImpl;
 import org.openstack4j.openstack.container.internal.BaseAppcontainerServices;
 
 import static com.google.common.base.Preconditions.checkNotNull;
@@ -180,7 +181,7 @@ public class AppcontainerServiceImpl extends BaseAppcontainerServices implements
         try {
             // The content is packed into a tar archive and wrapped as Base64 JSON for put_archive.
             // false makes the helper encode fileContent itself.
-            base64DataJson = AppcontainerFileImpl.getTarFileBase64Json(fileName, fileContent,false);
+            base64DataJson = AppContainerFileImpl.getTarFileBase64Json(fileName, fileContent,false);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -199,7 +200,7 @@ public class AppcontainerServiceImpl extends BaseAppcontainerServices implements
         String base64DataJson =null;
         //如果isBase64==true ,那么就是已经转码好BASE64，然后直接生成文件
         try {
-            base64DataJson=AppcontainerFileImpl.getTarFileBase64Json(fileName, fileContent,isBase64);
+            base64DataJson=AppContainerFileImpl.getTarFileBase64Json(fileName, fileContent,isBase64);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -215,7 +216,7 @@ public class AppcontainerServiceImpl extends BaseAppcontainerServices implements
         Map<String,Object> result  =  get(Map.class, uri("/containers/%s/get_archive",containerId)).header("OpenStack-API-Version", "container 1.39").param("path",containerPath).execute();
         String fileContent=null;
         try {
-            fileContent = AppcontainerFileImpl.getFileContent((String) result.get("data"));
+            fileContent = AppContainerFileImpl.getFileContent((String) result.get("data"));
         } catch (IOException e) {
             e.printStackTrace();
         }

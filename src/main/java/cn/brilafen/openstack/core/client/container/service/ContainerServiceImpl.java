@@ -128,10 +128,10 @@ public class ContainerServiceImpl implements ContainerService {
 
     @Override
     public Container createAndBindIp(ContainerBody containerBody) {
-        // Stays null unless getExternal() is Boolean.TRUE. A null or false flag returns null even
-        // though the container was already created by the call below.
-        Container container = null;
+        // The created container is returned as is unless getExternal() is Boolean.TRUE, when it is
+        // rebuilt with the floating IP bound to it.
         Container appContainer = create(containerBody);
+        Container container = appContainer;
         if(Boolean.TRUE.equals(containerBody.getExternal())) {
             FloatingIp floatingIp = floatingIpService.create(containerBody.getNetworkId(), containerBody.getPortId(), containerBody.getFloatingIp());
             // floatIp is set twice. The later call wins, so the result carries the floating IP
