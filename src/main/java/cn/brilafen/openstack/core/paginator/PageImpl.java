@@ -26,7 +26,10 @@ public class PageImpl<T> extends Page<T> {
         // Rounds up, so 25 records at size 10 make 3 pages.
         this.setTotalPages((int) Math.ceil((double) total / (double) pageSize));
         if (this.getPageNum() > this.getTotalPages()) {
-            this.setPageNum(this.getTotalPages());
+            this.setPageNum(Math.max(this.getTotalPages(), 1));
+            // The previous page was worked out from the unclamped number above.
+            this.setPrePage(Math.max(this.getPageNum() - 1, 1));
+            this.setHasPrePage(this.getPageNum() > 1);
         }
 
         this.setNextPage(this.getPageNum() + 1);
@@ -56,7 +59,8 @@ public class PageImpl<T> extends Page<T> {
             this.setHasPrePage(true);
         }
         if(this.getPageNum()>this.getTotalPages()){
-            this.setPageNum(this.getTotalPages());
+            this.setPageNum(Math.max(this.getTotalPages(), 1));
+            this.setHasPrePage(this.getPageNum() > 1);
         }
         this.setPrePage(this.getPageNum() - 1 > 1 ?this.getPageNum() - 1 : 1);
         if (this.getPageNum() + 1 > this.getTotalPages()) {
@@ -73,11 +77,11 @@ public class PageImpl<T> extends Page<T> {
     }
 
     /**
-     * The page holding the given offset: pageNum = ceil((offset + limit) / limit), so offset 20
-     * and limit 10 give page 3, and offset 25 gives page 4.
+     * The page holding the given offset: pageNum = offset / limit + 1, so offset 20 and limit 10
+     * give page 3, and so does offset 25.
      */
     public static <T> PageImpl of(List<T> list, Integer offset, Integer limit){
-        int pageNum = (int) Math.ceil((double) (offset + limit) / (double)limit);
+        int pageNum = offset / limit + 1;
         int pageSize = limit;
         return new PageImpl<>(list,pageNum,pageSize);
     }

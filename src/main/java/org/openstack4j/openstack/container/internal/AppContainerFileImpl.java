@@ -59,10 +59,14 @@ public class AppContainerFileImpl {
         } finally {
             if(Objects.nonNull(taos)){
                 // Closing the entry pads it to the record boundary, and closing the stream writes
-                // the end-of-archive records. The file is only read after both.
-                taos.closeArchiveEntry();
+                // the end-of-archive records. The file is only read after both, and the stream is
+                // closed even when closing the entry fails.
+                try {
+                    taos.closeArchiveEntry();
+                } finally {
+                    taos.close();
+                }
             }
-            taos.close();
         }
 
         // The length is taken after close, so it covers the whole archive.
@@ -74,6 +78,7 @@ public class AppContainerFileImpl {
             base64Data = Base64.getEncoder().encodeToString(tarData);
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         } finally {
            if(Objects.nonNull(fis)){
                fis.close();
@@ -125,12 +130,17 @@ public class AppContainerFileImpl {
             TarArchiveEntry entry = tarArchiveInputStream.getNextEntry();
             byte[] data = new byte[(int) entry.getSize()];
             tarArchiveInputStream.read(data);
-            strData = new String(data);
+            strData = new String(data, StandardCharsets.UTF_8);
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         } finally {
-            fis.close();
-            fos.close();
+            if(Objects.nonNull(fis)){
+                fis.close();
+            }
+            if(Objects.nonNull(fos)){
+                fos.close();
+            }
             file.delete();
         }
         return strData;

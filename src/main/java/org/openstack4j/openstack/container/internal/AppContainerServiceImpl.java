@@ -6,9 +6,9 @@ import static org.openstack4j.openstack.container.internal.AppContainerFileImpl.
 import static org.openstack4j.openstack.container.internal.AppContainerFileImpl.getTarFileBase64Json;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.google.common.collect.ImmutableMap;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -170,9 +170,8 @@ public class AppContainerServiceImpl extends BaseAppcontainerServices implements
     public String logs(String containerId, AppContainerLog params) {
         checkNotNull(containerId);
         checkNotNull(params);
-        // The path takes its id from params.containerId(). The containerId argument is only
-        // null-checked.
-        Invocation<JsonNode> req = get(JsonNode.class, uri("/containers/%s/logs", params.containerId()));
+        // The path takes its id from the containerId argument; params only add query parameters.
+        Invocation<JsonNode> req = get(JsonNode.class, uri("/containers/%s/logs", containerId));
 
         // The lambda cannot reassign req because captured locals must be effectively final, so
         // each param call's return value is dropped here. A null value would be sent as the text
@@ -232,17 +231,15 @@ public class AppContainerServiceImpl extends BaseAppcontainerServices implements
         checkNotNull(appContainerCommit);
         checkNotNull(appContainerCommit.getRepository(), "Repository must be provided for commit");
 
-        // ImmutableMap rejects null values, so a commit with no tag set fails here with a
-        // NullPointerException before any request is sent. Repository is checked above; tag is
-        // not.
-        Map<String, Object> params = ImmutableMap.of("repository", appContainerCommit.getRepository(),
-                "tag", appContainerCommit.getTag());
+        // Repository is checked above; tag is optional, so the map has to take a null value.
+        Map<String, Object> params = new HashMap<>();
+        params.put("repository", appContainerCommit.getRepository());
+        params.put("tag", appContainerCommit.getTag());
         Invocation<ZunAppContainerCommit.commitResult> req = post(ZunAppContainerCommit.commitResult.class, uri("containers/%s/commit",
                 appContainerCommit.getContainerId()))
                 .contentType("application/json-patch+json");
-        // Repository and tag go out as query parameters, not in the body. String.valueOf turns
-        // each value into text.
-        params.forEach((k,v) -> req.param(k,String.valueOf(v)));
+        // Repository and tag go out as query parameters, not in the body; a null tag is left out.
+        params.forEach((k,v) -> req.param(k,v));
         ZunAppContainerCommit.commitResult commitResult = req.execute();
         return commitResult.getId();
     }
@@ -322,7 +319,7 @@ public class AppContainerServiceImpl extends BaseAppcontainerServices implements
             // choose.
             base64DataJson = getTarFileBase64Json(fileName, fileContent, false);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
 
         return post(ActionResponse.class ,uri("/containers/%s/put_archive", containerId))
@@ -344,7 +341,7 @@ public class AppContainerServiceImpl extends BaseAppcontainerServices implements
         try {
             base64DataJson = getTarFileBase64Json(fileName, fileContent, isBase64);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
 
         return post(ActionResponse.class ,uri("/containers/%s/put_archive", containerId))
@@ -368,10 +365,10 @@ public class AppContainerServiceImpl extends BaseAppcontainerServices implements
 
         try {
             // The response body's "data" entry is cast to String before it is passed to
-            // getFileContent. If decoding throws IOException, this method returns null.
+            // getFileContent. If decoding throws IOException, it is rethrown unchecked.
             fileContent = getFileContent((String) result.get("data"));
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
         return fileContent;
     }

@@ -39,11 +39,16 @@ class JsonMappingTest {
     }
 
     @Test
-    void volumeStatusAndDiskFormatMatchTheirValueExactly() throws Exception {
+    void volumeStatusMatchesItsValueExactly() throws Exception {
         assertEquals(VolumeStatus.IN_USE, read("\"IN_USE\"", VolumeStatus.class));
         assertNull(read("\"in_use\"", VolumeStatus.class));
+    }
+
+    @Test
+    void diskFormatIsWrittenLowerCaseAndReadInEitherCase() throws Exception {
+        assertEquals(DiskFormat.QCOW2, read("\"qcow2\"", DiskFormat.class));
         assertEquals(DiskFormat.QCOW2, read("\"QCOW2\"", DiskFormat.class));
-        assertNull(read("\"qcow2\"", DiskFormat.class));
+        assertEquals("\"qcow2\"", mapper.writeValueAsString(DiskFormat.QCOW2));
     }
 
     @Test

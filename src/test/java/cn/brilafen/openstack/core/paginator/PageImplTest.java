@@ -44,6 +44,7 @@ class PageImplTest {
         assertEquals(3, page.getNextPage());
         assertEquals(10, page.getOffset());
         assertEquals(10, page.getLimit());
+        assertEquals(10, PageImpl.of(numbers(25), 15, 10).getOffset());
     }
 
     @Test

@@ -105,6 +105,7 @@ class AppContainerServiceImplTest {
         assertEquals("alpha\ndone\n", result.getOutput());
         assertTrue(result.isSuccess());
         assertEquals("done\n", service.logs(id, ZunAppContainerLog.builder().containerId(id).tail(1).build()));
+        assertEquals("done\n", service.logs(id, ZunAppContainerLog.builder().tail(1).build()));
         assertEquals("zun-work", service.stats(id).getContainerName());
 
         assertTrue(service.networkAttach(id, ZunNetworkAttach.builder().network("net-b").fixedIp("10.1.0.5").build()).isSuccess());

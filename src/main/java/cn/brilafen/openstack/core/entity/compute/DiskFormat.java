@@ -13,47 +13,47 @@ public enum DiskFormat {
 	/**
 	 * 未格式化的磁盘格式。
 	 */
-	RAW("RAW"),
+	RAW("raw"),
 
 	/**
 	 * VirtualBox虚拟硬盘格式。
 	 */
-	VDI("VDI"),
+	VDI("vdi"),
 
 	/**
 	 * VMWare虚拟硬盘格式。
 	 */
-	VMDK("VMDK"),
+	VMDK("vmdk"),
 
 	/**
 	 * Amazon内核映像。
 	 */
-	AKI("AKI"),
+	AKI("aki"),
 
 	/**
 	 * Amazon机器映像。
 	 */
-	AMI("AMI"),
+	AMI("ami"),
 
 	/**
 	 * Amazon Ramdisk映像。
 	 */
-	ARI("ARI"),
+	ARI("ari"),
 
 	/**
 	 * Microsoft VHD磁盘格式。
 	 */
-	VHD("VHD"),
+	VHD("vhd"),
 
 	/**
 	 * ISO镜像格式。
 	 */
-	ISO("ISO"),
+	ISO("iso"),
 
 	/**
 	 * QEMU Copy-on-Write (COW)硬盘格式。
 	 */
-	QCOW2("QCOW2");
+	QCOW2("qcow2");
 
 	private String value;
 
@@ -62,7 +62,8 @@ public enum DiskFormat {
 	}
 
 	/**
-	 * Jackson writes each constant as its upper-case value, so QCOW2 is serialized as "QCOW2".
+	 * Jackson writes each constant as its lower-case value, the service's form, so QCOW2 is serialized
+	 * as "qcow2".
 	 */
 	@JsonValue
 	@Override
@@ -71,14 +72,14 @@ public enum DiskFormat {
 	}
 
 	/**
-	 * Matching is exact and case-sensitive; "qcow2", an unknown name or null gives null instead of
-	 * an exception.
+	 * Matching ignores case, so "qcow2" and "QCOW2" both give QCOW2; an unknown name or null gives
+	 * null instead of an exception.
 	 */
 	@JsonCreator
 	public static DiskFormat fromValue(String text) {
 		DiskFormat[] diskFormats = values();
 		for (DiskFormat diskFormat : diskFormats) {
-			if (String.valueOf(diskFormat.value).equals(text)) {
+			if (String.valueOf(diskFormat.value).equalsIgnoreCase(text)) {
 				return diskFormat;
 			}
 		}

@@ -9,6 +9,7 @@ import cn.brilafen.openstack.core.entity.container.AppcontainerNetwork;
 import cn.brilafen.openstack.core.entity.container.AppcontainerUpdate;
 import cn.brilafen.openstack.core.entity.container.ContainerExecCmdResult;
 import cn.brilafen.openstack.core.entity.container.ZunAppcontainer;
+import cn.brilafen.openstack.core.exception.OpenstackException;
 import cn.brilafen.openstack.utils.Strings;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -183,7 +184,7 @@ public class AppcontainerServiceImpl extends BaseAppcontainerServices implements
             // false makes the helper encode fileContent itself.
             base64DataJson = AppContainerFileImpl.getTarFileBase64Json(fileName, fileContent,false);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new OpenstackException(e);
         }
         // containerPath travels as the path query parameter, and the archive travels in the JSON
         // body.
@@ -202,7 +203,7 @@ public class AppcontainerServiceImpl extends BaseAppcontainerServices implements
         try {
             base64DataJson=AppContainerFileImpl.getTarFileBase64Json(fileName, fileContent,isBase64);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new OpenstackException(e);
         }
         return  post(ActionResponse.class, uri("/containers/%s/put_archive",containerId)).header("OpenStack-API-Version", "container 1.39").param("path",containerPath).json(base64DataJson).execute();
     }
@@ -218,7 +219,7 @@ public class AppcontainerServiceImpl extends BaseAppcontainerServices implements
         try {
             fileContent = AppContainerFileImpl.getFileContent((String) result.get("data"));
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new OpenstackException(e);
         }
         return fileContent;
     }

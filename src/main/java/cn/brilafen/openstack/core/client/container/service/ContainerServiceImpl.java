@@ -414,14 +414,13 @@ public class ContainerServiceImpl implements ContainerService {
     @SuppressWarnings("unchecked")
     private AppContainerCreate getAppContainerCreateBuilder(ContainerBody containerBody) {
         AppContainerCreateBuilder appcontainerBuilder  = ZunAppContainerCreate.builder();
-        // An image driver is required. If it is absent, imageDriver stays null and
-        // ImageDriver.valueOf throws a NullPointerException. The constant name must also exist in
-        // AppContainerCreate.ImageDriver.
+        // Without an image driver the field stays null and is left out of the request, so the
+        // service's default applies. The constant name must exist in AppContainerCreate.ImageDriver.
         String imageDriver = null;
         if(containerBody.getImageDriver()!=null) {
             imageDriver = containerBody.getImageDriver().name();
         }
-        appcontainerBuilder.imageDriver(AppContainerCreate.ImageDriver.valueOf(imageDriver));
+        appcontainerBuilder.imageDriver(imageDriver == null ? null : AppContainerCreate.ImageDriver.valueOf(imageDriver));
         appcontainerBuilder.name(containerBody.getName());
         appcontainerBuilder.image(containerBody.getImage());
         // Optional fields are only set when present, so builder defaults apply to whatever the

@@ -220,7 +220,7 @@ class ContainerServiceImplTest {
         String id = create("svc-commit");
         assertTrue(service.attach(id).startsWith("ws://"));
         assertNotNull(service.commit(ContainerCommit.builder().containerId(id).repository("repo").tag("v1").build()));
-        assertThrows(NullPointerException.class, () -> service.commit(ContainerCommit.builder().containerId(id).repository("repo").build()));
+        assertNotNull(service.commit(ContainerCommit.builder().containerId(id).repository("repo").build()));
     }
 
     @Test
