@@ -64,21 +64,21 @@ public class ZunAppContainerAction implements AppContainerAction {
     }
 
     public static AppContainerActionBuilder builder() {
-        return new ZunAppContainerAction.createnAppContainerActionBuilder();
+        return new ZunAppContainerAction.ConcreteAppContainerActionBuilder();
     }
 
     @Override
     public AppContainerActionBuilder toBuilder() {
-        return new ZunAppContainerAction.createnAppContainerActionBuilder(this);
+        return new ZunAppContainerAction.ConcreteAppContainerActionBuilder(this);
     }
 
     /**
      * Fills one model instance in place, with no copying.
      */
-    public static class createnAppContainerActionBuilder implements AppContainerActionBuilder  {
+    public static class ConcreteAppContainerActionBuilder implements AppContainerActionBuilder  {
         ZunAppContainerAction model;
 
-        public createnAppContainerActionBuilder() {
+        public ConcreteAppContainerActionBuilder() {
             this(new ZunAppContainerAction());
         }
 
@@ -86,7 +86,7 @@ public class ZunAppContainerAction implements AppContainerAction {
          * Wraps the given instance itself, so each setter changes that object, including the one
          * passed from toBuilder().
          */
-        public createnAppContainerActionBuilder(ZunAppContainerAction model){
+        public ConcreteAppContainerActionBuilder(ZunAppContainerAction model){
             this.model = model;
         }
 

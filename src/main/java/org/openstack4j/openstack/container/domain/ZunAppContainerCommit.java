@@ -15,26 +15,26 @@ public class ZunAppContainerCommit implements AppContainerCommit {
     private String tag;
 
     @Override
-    public createAppContainerCommitBuilder toBuilder() {
-        return new createAppContainerCommitBuilder(this);
+    public ConcreteAppContainerCommitBuilder toBuilder() {
+        return new ConcreteAppContainerCommitBuilder(this);
     }
 
     public static AppContainerCommitBuilder builder() {
-        return new ZunAppContainerCommit.createAppContainerCommitBuilder();
+        return new ZunAppContainerCommit.ConcreteAppContainerCommitBuilder();
     }
 
     /**
      * Sets fields directly on the wrapped model. build() returns that same object, so a builder
      * from toBuilder() changes the original commit.
      */
-    public static class createAppContainerCommitBuilder implements AppContainerCommitBuilder  {
+    public static class ConcreteAppContainerCommitBuilder implements AppContainerCommitBuilder  {
         ZunAppContainerCommit model;
 
-        public createAppContainerCommitBuilder() {
+        public ConcreteAppContainerCommitBuilder() {
             model = new ZunAppContainerCommit();
         }
 
-        public createAppContainerCommitBuilder(ZunAppContainerCommit model){
+        public ConcreteAppContainerCommitBuilder(ZunAppContainerCommit model){
             this.model = model;
         }
 
@@ -89,7 +89,7 @@ public class ZunAppContainerCommit implements AppContainerCommit {
      * Response body of a commit. The new image identifier arrives under the uuid key and is
      * exposed as getId().
      */
-    public static class commitResult {
+    public static class CommitResult {
         @JsonProperty("uuid")
         private String id;
 

@@ -23,26 +23,26 @@ public class ZunAppContainerNetwork implements AppContainerNetwork {
     private List<AppContainerSubnet> fixedIps;
 
     public static AppContainerNetworkBuilder builder() {
-        return new ZunAppContainerNetwork.createnAppContainerNetworkBuilder();
+        return new ZunAppContainerNetwork.ConcreteAppContainerNetworkBuilder();
     }
 
     @Override
     public AppContainerNetworkBuilder toBuilder() {
-        return new ZunAppContainerNetwork.createnAppContainerNetworkBuilder(this);
+        return new ZunAppContainerNetwork.ConcreteAppContainerNetworkBuilder(this);
     }
 
     /**
      * Fills one model instance in place. build() returns that same object, so later setter calls
      * still change it.
      */
-    public static class createnAppContainerNetworkBuilder implements AppContainerNetworkBuilder  {
+    public static class ConcreteAppContainerNetworkBuilder implements AppContainerNetworkBuilder  {
         ZunAppContainerNetwork model;
 
-        public createnAppContainerNetworkBuilder() {
+        public ConcreteAppContainerNetworkBuilder() {
             this(new ZunAppContainerNetwork());
         }
 
-        public createnAppContainerNetworkBuilder(ZunAppContainerNetwork model){
+        public ConcreteAppContainerNetworkBuilder(ZunAppContainerNetwork model){
             this.model = model;
         }
 
@@ -88,12 +88,12 @@ public class ZunAppContainerNetwork implements AppContainerNetwork {
     }
 
     /**
-     * One fixed IP of the port. The subnet_id and ip_address keys bind to subneId and ipAddress,
+     * One fixed IP of the port. The subnet_id and ip_address keys bind to subnetId and ipAddress,
      * and version binds by its field name.
      */
     public static class AppContainerSubnet {
         @JsonProperty("subnet_id")
-        public String subneId;
+        public String subnetId;
         @JsonProperty("ip_address")
         public String ipAddress;
         public Integer version;
@@ -105,7 +105,7 @@ public class ZunAppContainerNetwork implements AppContainerNetwork {
         @Override
         public String toString(){
             return MoreObjects.toStringHelper(this).add("ip_address",ipAddress)
-                    .add("subnet_id",subneId)
+                    .add("subnet_id",subnetId)
                     .add("version",version).toString();
 
         }

@@ -40,24 +40,24 @@ public class ZunNetworkAttach implements NetworkAttach{
     @Override
     public NetworkAttachBuilder toBuilder() {
         // The builder wraps this instance itself, so its setters modify this object.
-        return new createNetworkAttachBuilder(this);
+        return new ConcreteNetworkAttachBuilder(this);
     }
 
     public static NetworkAttachBuilder builder() {
-        return new createNetworkAttachBuilder();
+        return new ConcreteNetworkAttachBuilder();
     }
 
-    public static class createNetworkAttachBuilder implements NetworkAttachBuilder {
+    public static class ConcreteNetworkAttachBuilder implements NetworkAttachBuilder {
         ZunNetworkAttach model;
         /**
          * The constructors are package-private, so outside this package builders come only from
          * builder() or toBuilder().
          */
-        createNetworkAttachBuilder() {
+        ConcreteNetworkAttachBuilder() {
             this(new ZunNetworkAttach());
         }
 
-        createNetworkAttachBuilder(ZunNetworkAttach model){
+        ConcreteNetworkAttachBuilder(ZunNetworkAttach model){
             this.model = model;
         }
 

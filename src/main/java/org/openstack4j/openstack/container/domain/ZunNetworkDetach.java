@@ -30,24 +30,24 @@ public class ZunNetworkDetach implements NetworkDetach{
     @Override
     public NetworkDetachBuilder toBuilder() {
         // The builder wraps this instance itself, so its setters modify this object.
-        return new createNetworkDetachBuilder(this);
+        return new ConcreteNetworkDetachBuilder(this);
     }
 
     public static NetworkDetachBuilder builder() {
-        return new createNetworkDetachBuilder();
+        return new ConcreteNetworkDetachBuilder();
     }
 
-    public static class createNetworkDetachBuilder implements NetworkDetachBuilder {
+    public static class ConcreteNetworkDetachBuilder implements NetworkDetachBuilder {
         ZunNetworkDetach model;
         /**
          * The constructors are package-private, so outside this package builders come only from
          * builder() or toBuilder().
          */
-        createNetworkDetachBuilder() {
+        ConcreteNetworkDetachBuilder() {
             this(new ZunNetworkDetach());
         }
 
-        createNetworkDetachBuilder(ZunNetworkDetach model){
+        ConcreteNetworkDetachBuilder(ZunNetworkDetach model){
             this.model = model;
         }
 

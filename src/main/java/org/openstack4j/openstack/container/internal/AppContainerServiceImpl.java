@@ -235,12 +235,12 @@ public class AppContainerServiceImpl extends BaseAppcontainerServices implements
         Map<String, Object> params = new HashMap<>();
         params.put("repository", appContainerCommit.getRepository());
         params.put("tag", appContainerCommit.getTag());
-        Invocation<ZunAppContainerCommit.commitResult> req = post(ZunAppContainerCommit.commitResult.class, uri("containers/%s/commit",
+        Invocation<ZunAppContainerCommit.CommitResult> req = post(ZunAppContainerCommit.CommitResult.class, uri("containers/%s/commit",
                 appContainerCommit.getContainerId()))
                 .contentType("application/json-patch+json");
         // Repository and tag go out as query parameters, not in the body; a null tag is left out.
         params.forEach((k,v) -> req.param(k,v));
-        ZunAppContainerCommit.commitResult commitResult = req.execute();
+        ZunAppContainerCommit.CommitResult commitResult = req.execute();
         return commitResult.getId();
     }
 

@@ -93,11 +93,11 @@ public class AppcontainerNetwork  implements Serializable {
 
 
 	/**
-	 * The field subneId maps to the JSON key subnet_id.
+	 * The field subnetId maps to the JSON key subnet_id.
 	 */
 	public static class AppSubnet {
 		@JsonProperty("subnet_id")
-		public String subneId;
+		public String subnetId;
 
 		@JsonProperty("ip_address")
 		public String ipAddress;
@@ -109,7 +109,7 @@ public class AppcontainerNetwork  implements Serializable {
 		public String toString() {
 			// Labels use the JSON key names, not the Java field names.
 			return MoreObjects.toStringHelper(this).add("ip_address",ipAddress)
-					.add("subnet_id", subneId)
+					.add("subnet_id", subnetId)
 					.add("version",version)
 					.toString();
 		}
