@@ -73,8 +73,7 @@ public class OpenstackTemplate extends OpenstackAccessor {
         // The cast only works if the TOKEN mode makes the executor return a Token. Pairing a mode
         // with the wrong return type fails here with a ClassCastException, not at compile time.
         // The same rule holds for every accessor below.
-        Token result = (Token) executor.execute();
-        return result;
+        return (Token) executor.execute();
     }
 
     /**
@@ -84,8 +83,7 @@ public class OpenstackTemplate extends OpenstackAccessor {
      */
     public IdentityService identity() {
         ClientApiExecutor executor = new ClientApiExecutor(this::openstackClient, ClientApiExecutor.ClientMode.IDENTITY);
-        IdentityService result = (IdentityService) executor.execute();
-        return result;
+        return (IdentityService) executor.execute();
     }
 
     /**
@@ -95,8 +93,7 @@ public class OpenstackTemplate extends OpenstackAccessor {
      */
     public ComputeService compute() {
         ClientApiExecutor executor = new ClientApiExecutor(this::openstackClient, ClientApiExecutor.ClientMode.COMPUTE);
-        ComputeService result = (ComputeService) executor.execute();
-        return result;
+        return (ComputeService) executor.execute();
     }
 
     /**
@@ -106,8 +103,7 @@ public class OpenstackTemplate extends OpenstackAccessor {
      */
     public NetworkingService networking() {
         ClientApiExecutor executor = new ClientApiExecutor(this::openstackClient, ClientApiExecutor.ClientMode.NETWORKING);
-        NetworkingService result = (NetworkingService) executor.execute();
-        return result;
+        return (NetworkingService) executor.execute();
     }
 
     /**
@@ -119,8 +115,7 @@ public class OpenstackTemplate extends OpenstackAccessor {
         // NETWORK and NETWORKING are separate modes with separate return types, so network() and
         // networking() are not interchangeable.
         ClientApiExecutor executor = new ClientApiExecutor(this::openstackClient, ClientApiExecutor.ClientMode.NETWORK);
-        NetworkService result = (NetworkService) executor.execute();
-        return result;
+        return (NetworkService) executor.execute();
     }
 
 
@@ -130,8 +125,7 @@ public class OpenstackTemplate extends OpenstackAccessor {
      */
     public    SubnetService subnet() {
         ClientApiExecutor executor = new ClientApiExecutor(this::openstackClient, ClientApiExecutor.ClientMode.SUBNET);
-        SubnetService result = (SubnetService) executor.execute();
-        return result;
+        return (SubnetService) executor.execute();
     }
 
 
@@ -142,8 +136,7 @@ public class OpenstackTemplate extends OpenstackAccessor {
      */
     public OctaviaService octavia() {
         ClientApiExecutor executor = new ClientApiExecutor(this::openstackClient, ClientApiExecutor.ClientMode.OCTAVIA);
-        OctaviaService result = (OctaviaService) executor.execute();
-        return result;
+        return (OctaviaService) executor.execute();
     }
 
 
@@ -154,8 +147,7 @@ public class OpenstackTemplate extends OpenstackAccessor {
      */
     public ArtifactService artifact() {
         ClientApiExecutor executor = new ClientApiExecutor(this::openstackClient, ClientApiExecutor.ClientMode.ARTIFACT);
-        ArtifactService result = (ArtifactService) executor.execute();
-        return result;
+        return (ArtifactService) executor.execute();
     }
 
     /**
@@ -165,8 +157,7 @@ public class OpenstackTemplate extends OpenstackAccessor {
      */
     public TackerService tacker() {
         ClientApiExecutor executor = new ClientApiExecutor(this::openstackClient, ClientApiExecutor.ClientMode.TACKER);
-        TackerService result = (TackerService) executor.execute();
-        return result;
+        return (TackerService) executor.execute();
     }
 
     /**
@@ -176,8 +167,7 @@ public class OpenstackTemplate extends OpenstackAccessor {
      */
     public BlockStorageService blockStorage() {
         ClientApiExecutor executor = new ClientApiExecutor(this::openstackClient, ClientApiExecutor.ClientMode.BLOCKSTORAGE);
-        BlockStorageService result = (BlockStorageService) executor.execute();
-        return result;
+        return (BlockStorageService) executor.execute();
     }
 
     /**
@@ -187,8 +177,7 @@ public class OpenstackTemplate extends OpenstackAccessor {
      */
     public ObjectStorageService objectStorage() {
         ClientApiExecutor executor = new ClientApiExecutor(this::openstackClient, ClientApiExecutor.ClientMode.OBJECTSTORAGE);
-        ObjectStorageService result = (ObjectStorageService) executor.execute();
-        return result;
+        return (ObjectStorageService) executor.execute();
     }
 
     /**
@@ -198,8 +187,7 @@ public class OpenstackTemplate extends OpenstackAccessor {
      */
     public ImageService images() {
         ClientApiExecutor executor = new ClientApiExecutor(this::openstackClient, ClientApiExecutor.ClientMode.IMAGES);
-        ImageService result = (ImageService) executor.execute();
-        return result;
+        return (ImageService) executor.execute();
     }
 
     /**
@@ -211,9 +199,7 @@ public class OpenstackTemplate extends OpenstackAccessor {
         ClientApiExecutor executor = new ClientApiExecutor(this::openstackClient, ClientApiExecutor.ClientMode.IMAGESV2);
         // Fully qualified because the name ImageService is already imported for the images()
         // service above. The IMAGESV2 mode selects this type instead.
-        org.openstack4j.api.image.v2.ImageService result =
-                (org.openstack4j.api.image.v2.ImageService) executor.execute();
-        return result;
+        return (org.openstack4j.api.image.v2.ImageService) executor.execute();
     }
 
     /**
@@ -223,8 +209,7 @@ public class OpenstackTemplate extends OpenstackAccessor {
      */
     public TelemetryService telemetry() {
         ClientApiExecutor executor = new ClientApiExecutor(this::openstackClient, ClientApiExecutor.ClientMode.TELEMETRY);
-        TelemetryService result = (TelemetryService) executor.execute();
-        return result;
+        return (TelemetryService) executor.execute();
     }
 
     /**
@@ -234,8 +219,7 @@ public class OpenstackTemplate extends OpenstackAccessor {
      */
     public ShareService share() {
         ClientApiExecutor executor = new ClientApiExecutor(this::openstackClient, ClientApiExecutor.ClientMode.SHARE);
-        ShareService result = (ShareService) executor.execute();
-        return result;
+        return (ShareService) executor.execute();
     }
 
     /**
@@ -245,8 +229,7 @@ public class OpenstackTemplate extends OpenstackAccessor {
      */
     public HeatService heat() {
         ClientApiExecutor executor = new ClientApiExecutor(this::openstackClient, ClientApiExecutor.ClientMode.HEAT);
-        HeatService result = (HeatService) executor.execute();
-        return result;
+        return (HeatService) executor.execute();
     }
 
     /**
@@ -256,8 +239,7 @@ public class OpenstackTemplate extends OpenstackAccessor {
      */
     public AppCatalogService murano() {
         ClientApiExecutor executor = new ClientApiExecutor(this::openstackClient, ClientApiExecutor.ClientMode.MURANO);
-        AppCatalogService result = (AppCatalogService) executor.execute();
-        return result;
+        return (AppCatalogService) executor.execute();
     }
 
     /**
@@ -267,8 +249,7 @@ public class OpenstackTemplate extends OpenstackAccessor {
      */
     public SaharaService sahara() {
         ClientApiExecutor executor = new ClientApiExecutor(this::openstackClient, ClientApiExecutor.ClientMode.SAHARA);
-        SaharaService result = (SaharaService) executor.execute();
-        return result;
+        return (SaharaService) executor.execute();
     }
 
     /**
@@ -278,8 +259,7 @@ public class OpenstackTemplate extends OpenstackAccessor {
      */
     public WorkflowService workflow() {
         ClientApiExecutor executor = new ClientApiExecutor(this::openstackClient, ClientApiExecutor.ClientMode.WORKFLOW);
-        WorkflowService result = (WorkflowService) executor.execute();
-        return result;
+        return (WorkflowService) executor.execute();
     }
 
     /**
@@ -289,8 +269,7 @@ public class OpenstackTemplate extends OpenstackAccessor {
      */
     public MagnumService magnum() {
         ClientApiExecutor executor = new ClientApiExecutor(this::openstackClient, ClientApiExecutor.ClientMode.MAGNUM);
-        MagnumService result = (MagnumService) executor.execute();
-        return result;
+        return (MagnumService) executor.execute();
     }
 
     /**
@@ -300,8 +279,7 @@ public class OpenstackTemplate extends OpenstackAccessor {
      */
     public GbpService gbp() {
         ClientApiExecutor executor = new ClientApiExecutor(this::openstackClient, ClientApiExecutor.ClientMode.GBP);
-        GbpService result = (GbpService) executor.execute();
-        return result;
+        return (GbpService) executor.execute();
     }
 
     /**
@@ -311,8 +289,7 @@ public class OpenstackTemplate extends OpenstackAccessor {
      */
     public SenlinService senlin() {
         ClientApiExecutor executor = new ClientApiExecutor(this::openstackClient, ClientApiExecutor.ClientMode.SENLIN);
-        SenlinService result = (SenlinService) executor.execute();
-        return result;
+        return (SenlinService) executor.execute();
     }
 
     /**
@@ -322,8 +299,7 @@ public class OpenstackTemplate extends OpenstackAccessor {
      */
     public TroveService trove() {
         ClientApiExecutor executor = new ClientApiExecutor(this::openstackClient, ClientApiExecutor.ClientMode.TROVE);
-        TroveService result = (TroveService) executor.execute();
-        return result;
+        return (TroveService) executor.execute();
     }
 
     /**
@@ -333,8 +309,7 @@ public class OpenstackTemplate extends OpenstackAccessor {
      */
     public BarbicanService barbican() {
         ClientApiExecutor executor = new ClientApiExecutor(this::openstackClient, ClientApiExecutor.ClientMode.BARBICAN);
-        BarbicanService result = (BarbicanService) executor.execute();
-        return result;
+        return (BarbicanService) executor.execute();
     }
 
     /**
@@ -344,8 +319,7 @@ public class OpenstackTemplate extends OpenstackAccessor {
      */
     public DNSService dns() {
         ClientApiExecutor executor = new ClientApiExecutor(this::openstackClient, ClientApiExecutor.ClientMode.DNS);
-        DNSService result = (DNSService) executor.execute();
-        return result;
+        return (DNSService) executor.execute();
     }
 
     /**
@@ -360,8 +334,7 @@ public class OpenstackTemplate extends OpenstackAccessor {
         ClientApiExecutor executor = new ClientApiExecutor(this::openstackClient, headers, ClientApiExecutor.ClientMode.HEADERS);
         // Returns the general OSClient rather than a single service, so callers pick the service
         // from the returned client.
-        OSClient result = (OSClient) executor.execute();
-        return result;
+        return (OSClient) executor.execute();
     }
 
     /**
@@ -372,8 +345,7 @@ public class OpenstackTemplate extends OpenstackAccessor {
         // NativeMode, not ClientApiExecutor with a ClientMode. A new accessor must use the
         // executor whose enum holds its mode.
         NativeExternalApiExecutor executor = new NativeExternalApiExecutor(this::openstackClient, NativeExternalApiExecutor.NativeMode.APPCONTAINER);
-        AppContainerService result = (AppContainerService) executor.execute();
-        return result;
+        return (AppContainerService) executor.execute();
     }
 
     /**
@@ -381,24 +353,21 @@ public class OpenstackTemplate extends OpenstackAccessor {
      */
     public AppContainerQuotaService appcontainerQuota() {
         NativeExternalApiExecutor executor = new NativeExternalApiExecutor(this::openstackClient, NativeExternalApiExecutor.NativeMode.APPCONTAINERQUOTA);
-        AppContainerQuotaService result = (AppContainerQuotaService) executor.execute();
-        return result;
+        return (AppContainerQuotaService) executor.execute();
     }
 
     public L2GatewayService l2Gateway() {
         // Uses the T2GATEWAY constant as it is named in NativeMode. The cast still requires it to
         // yield an L2GatewayService.
         NativeExternalApiExecutor executor = new NativeExternalApiExecutor(this::openstackClient, NativeExternalApiExecutor.NativeMode.T2GATEWAY);
-        L2GatewayService result = (L2GatewayService) executor.execute();
-        return result;
+        return (L2GatewayService) executor.execute();
     }
 
     public L2GatewayConnectionService l2GatewayConnection() {
         // T2GATEWAYCONNECTION must yield an L2GatewayConnectionService, which is a separate type
         // from the one l2Gateway() returns.
         NativeExternalApiExecutor executor = new NativeExternalApiExecutor(this::openstackClient, NativeExternalApiExecutor.NativeMode.T2GATEWAYCONNECTION);
-        L2GatewayConnectionService result = (L2GatewayConnectionService) executor.execute();
-        return result;
+        return (L2GatewayConnectionService) executor.execute();
     }
 
     /**
@@ -407,7 +376,6 @@ public class OpenstackTemplate extends OpenstackAccessor {
      */
     public VpnService vpn() {
         NativeExternalApiExecutor executor = new NativeExternalApiExecutor(this::openstackClient, NativeExternalApiExecutor.NativeMode.VPN);
-        VpnService result = (VpnService) executor.execute();
-        return result;
+        return (VpnService) executor.execute();
     }
 }

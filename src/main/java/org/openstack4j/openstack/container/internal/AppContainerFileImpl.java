@@ -100,8 +100,7 @@ public class AppContainerFileImpl {
     public static String getTarFileBase64Json(String fileName, String fileContent,boolean isBase64) throws IOException{
         String base64Str = getTarFileBase64(fileName,fileContent,isBase64);
         // The Base64 alphabet has no quote or backslash, so the value needs no JSON escaping.
-        String jsonData = String.format("{\"data\":\"%s\"}",base64Str);
-        return jsonData;
+        return String.format("{\"data\":\"%s\"}",base64Str);
     }
 
     /**

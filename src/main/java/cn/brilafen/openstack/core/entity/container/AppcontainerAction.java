@@ -30,7 +30,7 @@ public class AppcontainerAction {
 	private String projectId;
 
 	@JsonProperty("request_id")
-	private String requestId;;
+	private String requestId;
 
 	@JsonProperty("start_time")
 	private String startTime;

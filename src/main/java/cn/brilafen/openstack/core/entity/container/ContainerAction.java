@@ -32,7 +32,7 @@ public class ContainerAction {
 	private String projectId;
 
 	@JsonProperty("request_id")
-	private String requestId;;
+	private String requestId;
 
 	@JsonProperty("start_time")
 	private String startTime;
@@ -97,7 +97,7 @@ public class ContainerAction {
 		private String projectId;
 
 		@JsonProperty("request_id")
-		private String requestId;;
+		private String requestId;
 
 		@JsonProperty("start_time")
 		private String startTime;

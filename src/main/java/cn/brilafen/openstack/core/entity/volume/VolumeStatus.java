@@ -54,11 +54,7 @@ public enum VolumeStatus {
      */
     @JsonCreator
     public static VolumeStatus fromValue(String value) {
-        VolumeStatus[] volumeStatuses = VolumeStatus.values();
-        int length = volumeStatuses.length;
-
-        for (int i = 0; i < length; ++i) {
-            VolumeStatus volumeStatus = volumeStatuses[i];
+        for (VolumeStatus volumeStatus : VolumeStatus.values()) {
             if (String.valueOf(volumeStatus.value).equals(value)) {
                 return volumeStatus;
             }

@@ -55,12 +55,12 @@ public class AppcontainerServiceImpl extends BaseAppcontainerServices implements
 
     @Override
     public ActionResponse start(String containerId) {
-        return (ActionResponse) post(ActionResponse.class, uri("/containers/%s/start",containerId)).execute();
+        return post(ActionResponse.class, uri("/containers/%s/start",containerId)).execute();
     }
 
     @Override
     public ActionResponse stop(String containerId) {
-        return (ActionResponse) post(ActionResponse.class, uri("/containers/%s/stop",containerId)).execute();
+        return post(ActionResponse.class, uri("/containers/%s/stop",containerId)).execute();
     }
 
     @Override
@@ -80,13 +80,13 @@ public class AppcontainerServiceImpl extends BaseAppcontainerServices implements
     public ActionResponse restart(String containerId) {
         checkNotNull(containerId);
         // Restart maps to Zun's reboot endpoint, not to a restart path.
-        return (ActionResponse)post(ActionResponse.class, uri("/containers/%s/reboot",containerId)).execute();
+        return post(ActionResponse.class, uri("/containers/%s/reboot",containerId)).execute();
     }
 
     @Override
     public ActionResponse rebuild(String containerId){
         checkNotNull(containerId);
-        return (ActionResponse)post(ActionResponse.class, uri("/containers/%s/rebuild",containerId)).execute();
+        return post(ActionResponse.class, uri("/containers/%s/rebuild",containerId)).execute();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class AppcontainerServiceImpl extends BaseAppcontainerServices implements
         if(Objects.nonNull(appcontainerUpdate.getMemory())){
             params.put("memory",appcontainerUpdate.getMemory());
         }
-        return   (Appcontainer)patch(ZunAppcontainer.class, uri("containers/%s",appcontainerUpdate.getContainerId())).contentType("application/json-patch+json").params(params).execute();
+        return patch(ZunAppcontainer.class, uri("containers/%s",appcontainerUpdate.getContainerId())).contentType("application/json-patch+json").params(params).execute();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class AppcontainerServiceImpl extends BaseAppcontainerServices implements
         if(Strings.isNotBlank(appcontainerLog.getTail())){
             params.put("tail",appcontainerLog.getTail());
         }
-        JsonNode jsonNode = (JsonNode)get(JsonNode.class, uri("/containers/%s/logs",appcontainerLog.getContainerId())).contentType("application/json-patch+json").params(params).execute();
+        JsonNode jsonNode = get(JsonNode.class, uri("/containers/%s/logs",appcontainerLog.getContainerId())).contentType("application/json-patch+json").params(params).execute();
         // The logs come back as a JSON string node. asText yields its contents, or an empty string
         // if the node is an object or array.
         return jsonNode.asText();

@@ -24,14 +24,14 @@ public class ContainerQuotaSetServiceImpl implements ContainerQuotaSetService {
         // The project ID always comes from the current token, so usage is never fetched for any
         // other project.
         AppcontainerQuotaSetUsage appcontainerQuotaSetUsage = getAppcontainerQuotaService().getUsage(openstackTemplate.token().getProject().getId());
-        return translateContainer(appcontainerQuotaSetUsage);
+        return translateQuotaSetUsage(appcontainerQuotaSetUsage);
     }
 
     /**
      * Each of cpu, disk, memory and containers must be present in the usage. A missing one makes
      * its getLimit call throw NullPointerException.
      */
-    private ContainerQuotaSetUsage translateContainer(AppcontainerQuotaSetUsage  usage){
+    private ContainerQuotaSetUsage translateQuotaSetUsage(AppcontainerQuotaSetUsage  usage){
         return  ContainerQuotaSetUsage.builder()
                 .cpuLimit(usage.getCpu().getLimit())
                 .cpuInUse(usage.getCpu().getInUse())
@@ -49,7 +49,6 @@ public class ContainerQuotaSetServiceImpl implements ContainerQuotaSetService {
         // reference, not as an already-built client.
         NativeExternalApiExecutor<AppcontainerQuotaService>  executor =new NativeExternalApiExecutor<>(openstackTemplate::initOpenstackClient,
                 NativeExternalApiExecutor.NativeMode.APPCUSTOMCONTAINERQUOTA);
-        AppcontainerQuotaService result =executor.execute();
-        return result;
+        return executor.execute();
     }
 }

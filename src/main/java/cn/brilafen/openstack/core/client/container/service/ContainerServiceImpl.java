@@ -311,7 +311,7 @@ public class ContainerServiceImpl implements ContainerService {
                     .startTime(appEvent.startTime)
                     .result(appEvent.result)
                     .finishTime(appEvent.finishTime)
-                    .traceback(appEvent.traceback != null?appEvent.traceback:null)
+                    .traceback(appEvent.traceback)
                     .build();
             events.add(event);
         }
@@ -331,8 +331,7 @@ public class ContainerServiceImpl implements ContainerService {
 
     @Override
     public ActionResponse writeFile(String containerId, String containerPath, String fileName, String fileContent) {
-        ActionResponse actionResponse= getAppcontainerService().writeFile(containerId, containerPath, fileName, fileContent);
-        return actionResponse;
+        return getAppcontainerService().writeFile(containerId, containerPath, fileName, fileContent);
     }
 
     @Override
@@ -407,8 +406,7 @@ public class ContainerServiceImpl implements ContainerService {
         // The executor is used as a raw type, so its result has to be cast to AppcontainerService.
         NativeExternalApiExecutor executor = new NativeExternalApiExecutor<>(openstackTemplate::initOpenstackClient,
                 NativeExternalApiExecutor.NativeMode.APPCUSTOMCONTAINER);
-        AppcontainerService result = (AppcontainerService)executor.execute();
-        return result;
+        return (AppcontainerService)executor.execute();
     }
 
     @SuppressWarnings("unchecked")
